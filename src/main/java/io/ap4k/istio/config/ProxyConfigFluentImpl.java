@@ -96,17 +96,17 @@ public class ProxyConfigFluentImpl<A extends ProxyConfigFluent<A>> extends BaseF
   public A withNewServiceCluster(String value) {
     // A null argument throws a NullPointerException from the String constructor. Use
     // withServiceCluster(null) to clear the field.
-    return (A) withServiceCluster(new String(value));
+    return withServiceCluster(new String(value));
   }
 
   public A withNewServiceCluster(StringBuilder value) {
     // The copy takes the builder's contents at this moment. Later appends to the builder do not
     // affect the stored value.
-    return (A) withServiceCluster(new String(value));
+    return withServiceCluster(new String(value));
   }
 
   public A withNewServiceCluster(StringBuffer value) {
-    return (A) withServiceCluster(new String(value));
+    return withServiceCluster(new String(value));
   }
 
   public String getInitImage() {
@@ -123,15 +123,15 @@ public class ProxyConfigFluentImpl<A extends ProxyConfigFluent<A>> extends BaseF
   }
 
   public A withNewInitImage(String value) {
-    return (A) withInitImage(new String(value));
+    return withInitImage(new String(value));
   }
 
   public A withNewInitImage(StringBuilder value) {
-    return (A) withInitImage(new String(value));
+    return withInitImage(new String(value));
   }
 
   public A withNewInitImage(StringBuffer value) {
-    return (A) withInitImage(new String(value));
+    return withInitImage(new String(value));
   }
 
   public String getProxyImage() {
@@ -148,15 +148,15 @@ public class ProxyConfigFluentImpl<A extends ProxyConfigFluent<A>> extends BaseF
   }
 
   public A withNewProxyImage(String value) {
-    return (A) withProxyImage(new String(value));
+    return withProxyImage(new String(value));
   }
 
   public A withNewProxyImage(StringBuilder value) {
-    return (A) withProxyImage(new String(value));
+    return withProxyImage(new String(value));
   }
 
   public A withNewProxyImage(StringBuffer value) {
-    return (A) withProxyImage(new String(value));
+    return withProxyImage(new String(value));
   }
 
   public String getConfigPath() {
@@ -173,15 +173,15 @@ public class ProxyConfigFluentImpl<A extends ProxyConfigFluent<A>> extends BaseF
   }
 
   public A withNewConfigPath(String value) {
-    return (A) withConfigPath(new String(value));
+    return withConfigPath(new String(value));
   }
 
   public A withNewConfigPath(StringBuilder value) {
-    return (A) withConfigPath(new String(value));
+    return withConfigPath(new String(value));
   }
 
   public A withNewConfigPath(StringBuffer value) {
-    return (A) withConfigPath(new String(value));
+    return withConfigPath(new String(value));
   }
 
   public String getBinaryPath() {
@@ -198,15 +198,15 @@ public class ProxyConfigFluentImpl<A extends ProxyConfigFluent<A>> extends BaseF
   }
 
   public A withNewBinaryPath(String value) {
-    return (A) withBinaryPath(new String(value));
+    return withBinaryPath(new String(value));
   }
 
   public A withNewBinaryPath(StringBuilder value) {
-    return (A) withBinaryPath(new String(value));
+    return withBinaryPath(new String(value));
   }
 
   public A withNewBinaryPath(StringBuffer value) {
-    return (A) withBinaryPath(new String(value));
+    return withBinaryPath(new String(value));
   }
 
   public boolean isDisablePolicyChecks() {
@@ -253,15 +253,15 @@ public class ProxyConfigFluentImpl<A extends ProxyConfigFluent<A>> extends BaseF
   }
 
   public A withNewAccessLogFile(String value) {
-    return (A) withAccessLogFile(new String(value));
+    return withAccessLogFile(new String(value));
   }
 
   public A withNewAccessLogFile(StringBuilder value) {
-    return (A) withAccessLogFile(new String(value));
+    return withAccessLogFile(new String(value));
   }
 
   public A withNewAccessLogFile(StringBuffer value) {
-    return (A) withAccessLogFile(new String(value));
+    return withAccessLogFile(new String(value));
   }
 
   public int getProxyAdminPort() {
@@ -307,15 +307,15 @@ public class ProxyConfigFluentImpl<A extends ProxyConfigFluent<A>> extends BaseF
   }
 
   public A withNewZipkinAddress(String value) {
-    return (A) withZipkinAddress(new String(value));
+    return withZipkinAddress(new String(value));
   }
 
   public A withNewZipkinAddress(StringBuilder value) {
-    return (A) withZipkinAddress(new String(value));
+    return withZipkinAddress(new String(value));
   }
 
   public A withNewZipkinAddress(StringBuffer value) {
-    return (A) withZipkinAddress(new String(value));
+    return withZipkinAddress(new String(value));
   }
 
   public String getStatsdUdpAddress() {
@@ -332,15 +332,15 @@ public class ProxyConfigFluentImpl<A extends ProxyConfigFluent<A>> extends BaseF
   }
 
   public A withNewStatsdUdpAddress(String value) {
-    return (A) withStatsdUdpAddress(new String(value));
+    return withStatsdUdpAddress(new String(value));
   }
 
   public A withNewStatsdUdpAddress(StringBuilder value) {
-    return (A) withStatsdUdpAddress(new String(value));
+    return withStatsdUdpAddress(new String(value));
   }
 
   public A withNewStatsdUdpAddress(StringBuffer value) {
-    return (A) withStatsdUdpAddress(new String(value));
+    return withStatsdUdpAddress(new String(value));
   }
 
   public String getControlPlaneAuthPolicy() {
@@ -357,15 +357,15 @@ public class ProxyConfigFluentImpl<A extends ProxyConfigFluent<A>> extends BaseF
   }
 
   public A withNewControlPlaneAuthPolicy(String value) {
-    return (A) withControlPlaneAuthPolicy(new String(value));
+    return withControlPlaneAuthPolicy(new String(value));
   }
 
   public A withNewControlPlaneAuthPolicy(StringBuilder value) {
-    return (A) withControlPlaneAuthPolicy(new String(value));
+    return withControlPlaneAuthPolicy(new String(value));
   }
 
   public A withNewControlPlaneAuthPolicy(StringBuffer value) {
-    return (A) withControlPlaneAuthPolicy(new String(value));
+    return withControlPlaneAuthPolicy(new String(value));
   }
 
   public String getDiscoveryAddress() {
@@ -382,15 +382,15 @@ public class ProxyConfigFluentImpl<A extends ProxyConfigFluent<A>> extends BaseF
   }
 
   public A withNewDiscoveryAddress(String value) {
-    return (A) withDiscoveryAddress(new String(value));
+    return withDiscoveryAddress(new String(value));
   }
 
   public A withNewDiscoveryAddress(StringBuilder value) {
-    return (A) withDiscoveryAddress(new String(value));
+    return withDiscoveryAddress(new String(value));
   }
 
   public A withNewDiscoveryAddress(StringBuffer value) {
-    return (A) withDiscoveryAddress(new String(value));
+    return withDiscoveryAddress(new String(value));
   }
 
   public long getDiscoveryRefershDelay() {
